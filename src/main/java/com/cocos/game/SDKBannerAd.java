@@ -128,6 +128,7 @@ public class SDKBannerAd {
         mediationBannerAdDto.allowShowCloseBtn = true;
         mediationBannerAdDto.expectedImageSize = new LGMediationAdBaseConfigAdDTO.ExpectedImageSize(mBannerWidth, mBannerHeight);
 
+        isLoadingAd = true;
         LGAdManager.getMediationAdService().loadBannerAd(context, mediationBannerAdDto, new LGMediationAdService.MediationBannerAdListener() {
             @Override
             public void onError(int code, String message) {
@@ -143,9 +144,6 @@ public class SDKBannerAd {
                 LoadBannerOnLoadCallBack();
             }
         });
-        // Set after the load call returns; if the listener fires synchronously, this line
-        // overwrites its reset and later loads and shows are blocked.
-        isLoadingAd = true;
     }
 
     /**

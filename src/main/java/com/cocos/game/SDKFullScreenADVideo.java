@@ -52,6 +52,7 @@ public class SDKFullScreenADVideo extends SDKVideoAbstract {
         dto.codeID = codeID;
         dto.videoPlayOrientation = videoPlayOrientation;
         dto.isPopDownLoadWindow = true;
+        isLoadingAd = true;
         LGAdManager.getMediationAdService().loadFullScreenVideoAd(gContext, dto, new LGMediationAdService.MediationFullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
@@ -75,10 +76,6 @@ public class SDKFullScreenADVideo extends SDKVideoAbstract {
             }
 
         });
-
-        // Set after the call returns; a listener that fires synchronously would have its reset
-        // overwritten here.
-        isLoadingAd = true;
     }
 
     /**

@@ -52,6 +52,7 @@ public class SDKInterstitialFullAd  extends SDKVideoAbstract  {
         dto.codeID = codeID;
         dto.videoPlayOrientation = videoPlayOrientation;
         dto.isPopDownLoadWindow = true;
+        isLoadingAd = true;
         LGAdManager.getMediationAdService().loadInterstitialFullAd(gContext, dto, new LGMediationAdService.MediationInterstitialFullAdListener() {
             @Override
             public void onError(int code, String message) {
@@ -75,9 +76,6 @@ public class SDKInterstitialFullAd  extends SDKVideoAbstract  {
             }
 
         });
-
-        // Marked after the call returns, so a synchronous listener's reset would be undone here.
-        isLoadingAd = true;
     }
 
     /**

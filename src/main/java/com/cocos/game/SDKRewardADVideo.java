@@ -54,6 +54,7 @@ public class SDKRewardADVideo extends SDKVideoAbstract {
         mediationRewardVideoAdDTO.videoPlayOrientation = videoPlayOrientation;
         mediationRewardVideoAdDTO.mediaExtra = "media_extra";
 
+        isLoadingAd = true;
         LGAdManager.getMediationAdService().loadRewardVideoAd(gContext, mediationRewardVideoAdDTO, new LGMediationAdService.MediationRewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
@@ -77,10 +78,6 @@ public class SDKRewardADVideo extends SDKVideoAbstract {
             }
 
         });
-
-        // Set only after the request is issued; a synchronous error or load callback would be
-        // masked by this assignment.
-        isLoadingAd = true;
     }
 
     /**
