@@ -4,28 +4,13 @@ package com.ss.union.game.sdk.ad.ad_mediation.type;
 
 import android.app.Activity;
 
-public class LGMediationAdFullScreenVideoAd {
-
-    private boolean ready = true;
-    private InteractionCallback callback;
-
-    public boolean isReady() {
-        return ready;
-    }
-
-    public void setInteractionCallback(InteractionCallback callback) {
-        this.callback = callback;
-    }
+public class LGMediationAdFullScreenVideoAd extends FullScreenAd<LGMediationAdFullScreenVideoAd.InteractionCallback> {
 
     public void showFullScreenVideoAd(Activity activity) {
         ready = false;
         callback.onFullVideoAdShow();
         callback.onVideoComplete();
         callback.onFullVideoAdClosed();
-    }
-
-    public void destroy() {
-        ready = false;
     }
 
     public interface InteractionCallback {

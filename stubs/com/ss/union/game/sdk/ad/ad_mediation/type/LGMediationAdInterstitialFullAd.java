@@ -4,28 +4,13 @@ package com.ss.union.game.sdk.ad.ad_mediation.type;
 
 import android.app.Activity;
 
-public class LGMediationAdInterstitialFullAd {
-
-    private boolean ready = true;
-    private InteractionCallback callback;
-
-    public boolean isReady() {
-        return ready;
-    }
-
-    public void setInteractionCallback(InteractionCallback callback) {
-        this.callback = callback;
-    }
+public class LGMediationAdInterstitialFullAd extends FullScreenAd<LGMediationAdInterstitialFullAd.InteractionCallback> {
 
     public void showInterstitialFullAd(Activity activity) {
         ready = false;
         callback.onInterstitialFullShow();
         callback.onVideoComplete();
         callback.onInterstitialFullClosed();
-    }
-
-    public void destroy() {
-        ready = false;
     }
 
     public interface InteractionCallback {

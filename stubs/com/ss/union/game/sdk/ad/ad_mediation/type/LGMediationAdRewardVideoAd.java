@@ -4,24 +4,14 @@ package com.ss.union.game.sdk.ad.ad_mediation.type;
 
 import android.app.Activity;
 
-public class LGMediationAdRewardVideoAd {
+public class LGMediationAdRewardVideoAd extends FullScreenAd<LGMediationAdRewardVideoAd.InteractionCallback> {
 
     private final float rewardAmount;
     private final String rewardName;
-    private boolean ready = true;
-    private InteractionCallback callback;
 
     public LGMediationAdRewardVideoAd(float rewardAmount, String rewardName) {
         this.rewardAmount = rewardAmount;
         this.rewardName = rewardName;
-    }
-
-    public boolean isReady() {
-        return ready;
-    }
-
-    public void setInteractionCallback(InteractionCallback callback) {
-        this.callback = callback;
     }
 
     public void showRewardVideoAd(Activity activity) {
@@ -30,10 +20,6 @@ public class LGMediationAdRewardVideoAd {
         callback.onVideoComplete();
         callback.onRewardVerify(true, rewardAmount, rewardName);
         callback.onRewardedAdClosed();
-    }
-
-    public void destroy() {
-        ready = false;
     }
 
     public interface InteractionCallback {
