@@ -139,6 +139,7 @@ public class SDKBannerAd {
 
             @Override
             public void onBannerAdLoad(LGMediationAdBannerAd ad) {
+                closeAd();
                 mBannerAd = ad;
                 isLoadingAd = false;
                 LoadBannerOnLoadCallBack();
@@ -210,6 +211,13 @@ public class SDKBannerAd {
                 mBannerAd = null;
                 isShowingAd = false;
                 String logMessage = "BannerAd onAdShowFail code = " + code + "---message = " + message;
+                CocosHelper.runOnGameThread(() -> {
+                    String moduleName = "ShowBannerCallback";
+                    String functionName = "onAdShowFail";
+                    String msg = String.format("%s.%s(%s,\"%s\")", moduleName, functionName, code,
+                            SDKVideoAbstract.escapeForJs(message));
+                    CocosJavascriptJavaBridge.evalString(msg);
+                });
             }
 
         });
@@ -217,8 +225,8 @@ public class SDKBannerAd {
         // Anchors the banner to the bottom edge using the real (full) display height, including
         // system bars.
         int top = getScreenHeight() - mBannerHeight;
-        mBannerAd.show(context, left, top);
         isShowingAd = true;
+        mBannerAd.show(context, left, top);
     }
 
 }

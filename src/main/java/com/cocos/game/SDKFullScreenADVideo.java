@@ -88,6 +88,7 @@ public class SDKFullScreenADVideo extends SDKVideoAbstract {
         if (videoAd == null || !videoAd.isReady()) {
             return;
         }
+        LGMediationAdFullScreenVideoAd ad = videoAd;
         videoAd.setInteractionCallback(new LGMediationAdFullScreenVideoAd.InteractionCallback() {
             @Override
             public void onSkippedVideo() {
@@ -116,12 +117,14 @@ public class SDKFullScreenADVideo extends SDKVideoAbstract {
 
             @Override
             public void onFullVideoAdShowFail(int code, String message) {
+                ad.destroy();
                 videoAd = null;
                 PlayVideoOnShowFailCallBack(code, message);
             }
 
             @Override
             public void onFullVideoAdClosed() {
+                ad.destroy();
                 videoAd = null;
                 PlayVideoOnClosedCallBack();
             }

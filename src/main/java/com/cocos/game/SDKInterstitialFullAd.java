@@ -88,6 +88,7 @@ public class SDKInterstitialFullAd  extends SDKVideoAbstract  {
         if (videoAd == null || !videoAd.isReady()) {
             return;
         }
+        LGMediationAdInterstitialFullAd ad = videoAd;
         videoAd.setInteractionCallback(new LGMediationAdInterstitialFullAd.InteractionCallback() {
             @Override
             public void onSkippedVideo() {
@@ -115,12 +116,14 @@ public class SDKInterstitialFullAd  extends SDKVideoAbstract  {
 
             @Override
             public void onInterstitialFullShowFail(int code, String message) {
+                ad.destroy();
                 videoAd = null;
                 PlayVideoOnShowFailCallBack(code, message);
             }
 
             @Override
             public void onInterstitialFullClosed() {
+                ad.destroy();
                 videoAd = null;
                 PlayVideoOnClosedCallBack();
             }

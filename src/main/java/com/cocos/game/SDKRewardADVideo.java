@@ -90,6 +90,7 @@ public class SDKRewardADVideo extends SDKVideoAbstract {
         if (videoAd == null || !videoAd.isReady()) {
             return;
         }
+        LGMediationAdRewardVideoAd ad = videoAd;
         videoAd.setInteractionCallback(new LGMediationAdRewardVideoAd.InteractionCallback() {
             @Override
             public void onSkippedVideo() {
@@ -130,6 +131,7 @@ public class SDKRewardADVideo extends SDKVideoAbstract {
 
             @Override
             public void onRewardedAdShowFail(int code, String message) {
+                ad.destroy();
                 videoAd = null;
                 PlayVideoOnShowFailCallBack(code, message);
                 String logMsg = "RewardVideoAd show fail, code = " + code + " msg = " + message;
@@ -137,6 +139,7 @@ public class SDKRewardADVideo extends SDKVideoAbstract {
 
             @Override
             public void onRewardedAdClosed() {
+                ad.destroy();
                 videoAd = null;
                 PlayVideoOnClosedCallBack();
             }
