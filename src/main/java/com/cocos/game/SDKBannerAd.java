@@ -132,7 +132,6 @@ public class SDKBannerAd {
         LGAdManager.getMediationAdService().loadBannerAd(context, mediationBannerAdDto, new LGMediationAdService.MediationBannerAdListener() {
             @Override
             public void onError(int code, String message) {
-                String str = "load banner error code: " + code + " message: " + message;
                 isLoadingAd = false;
                 LoadBannerOnErrorCallBack(code, message);
             }
@@ -210,7 +209,6 @@ public class SDKBannerAd {
             public void onAdShowFail(int code, String message) {
                 mBannerAd = null;
                 isShowingAd = false;
-                String logMessage = "BannerAd onAdShowFail code = " + code + "---message = " + message;
                 CocosHelper.runOnGameThread(() -> {
                     String moduleName = "ShowBannerCallback";
                     String functionName = "onAdShowFail";

@@ -58,7 +58,6 @@ public class SDKFullScreenADVideo extends SDKVideoAbstract {
             public void onError(int code, String message) {
                 isLoadingAd = false;
                 LoadVideoOnErrorCallBack(code, message);
-                String logMsg = "FullVideoAd code:" + code + ",message:" + message;
             }
 
             @Override

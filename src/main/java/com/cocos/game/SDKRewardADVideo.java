@@ -60,7 +60,6 @@ public class SDKRewardADVideo extends SDKVideoAbstract {
             public void onError(int code, String message) {
                 isLoadingAd = false;
                 LoadVideoOnErrorCallBack(code, message);
-                String logMsg = "RewardVideoAd code:" + code + ",message:" + message;
             }
 
             @Override
@@ -126,7 +125,6 @@ public class SDKRewardADVideo extends SDKVideoAbstract {
                 // script side receives verify and closed separately.
                 videoAd = null;
                 PlayVideoOnVerifyCallBack(verify, amount, name);
-                String logMsg = "RewardVideoAd verify:" + verify + " amount:" + amount + " name:" + name;
             }
 
             @Override
@@ -134,7 +132,6 @@ public class SDKRewardADVideo extends SDKVideoAbstract {
                 ad.destroy();
                 videoAd = null;
                 PlayVideoOnShowFailCallBack(code, message);
-                String logMsg = "RewardVideoAd show fail, code = " + code + " msg = " + message;
             }
 
             @Override
