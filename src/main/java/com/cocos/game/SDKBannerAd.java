@@ -187,8 +187,6 @@ public class SDKBannerAd {
             public void onAdClosed() {
                 // Close and show failure both drop the banner, so each displayed banner is used
                 // once and then must be reloaded.
-                mBannerAd = null;
-                isShowingAd = false;
                 releaseBanner();
                 CocosHelper.runOnGameThread(() -> {
                     String moduleName = "ShowBannerCallback";
